@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -218,6 +219,24 @@ public class VivoAdjh extends Activity
         };
         exitClickCount = 2L;
         lastExitTime = 0L;
+    }
+
+    public final void init(Activity activity)
+    {
+        this.activity = activity;
+        layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        container = new LinearLayout(activity);
+        activity.addContentView(container, layoutParams);
+        networkReceiver = new NetworkStateReceiver();
+        networkFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        activity.registerReceiver(networkReceiver, networkFilter);
+        SdkInitializer.getInstance().setListener(new NetworkStateHandler(this));
+        mainHandler.postDelayed(new InterstitialPoster(this, timerHandler), 20000);
+    }
+
+    public final void exit(Activity activity)
+    {
+        activity.runOnUiThread(new ExitRunnable(this, activity));
     }
 
         private static class NetworkStateHandler implements NetworkStateListener {
