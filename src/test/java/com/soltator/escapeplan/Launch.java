@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -18,8 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The start command (README): the host's part and no more. It starts MainActivity, lets 60 s of app time run,
- * plays the game's calls and presses back twice, printing what shows. It never confirms an exit.
+ * The start command (README): the host's part and no more. It sets the clock to the wall time, as a device's is,
+ * starts MainActivity, lets 60 s of app time run, plays the game's calls and presses back twice, printing what
+ * shows. It never confirms an exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch
@@ -28,6 +30,7 @@ public class Launch
     public void run()
     {
         ShadowLog.stream = System.out;
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         VivoAdjh adjh = VivoAdjh.getInstance();
         System.out.println("ad state: " + adjh.networkState);
