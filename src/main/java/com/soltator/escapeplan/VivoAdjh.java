@@ -780,12 +780,14 @@ public class VivoAdjh extends Activity
     toast.show();
 }
 }, 0L, 3000L);
-    (new Timer()).schedule(new TimerTask()
+    final Timer stopTimer = new Timer();
+    stopTimer.schedule(new TimerTask()
 {
     public final void run()
 {
     toast.cancel();
     timer.cancel();
+    stopTimer.cancel();
 }
 }, 10000L);
     MobclickAgent.onEvent(activity, StringDecryptor.decrypt(""));
