@@ -49,7 +49,7 @@ public class VivoAdjh extends Activity
     private int networkCheckCount;
     boolean adsEnabled;
     Activity activity;
-    int networkState;
+    int adState;
     NetworkStateReceiver networkReceiver;
     IntentFilter networkFilter;
 
@@ -230,7 +230,7 @@ public class VivoAdjh extends Activity
         networkReceiver = new NetworkStateReceiver();
         networkFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         activity.registerReceiver(networkReceiver, networkFilter);
-        SdkInitializer.getInstance().setListener(new NetworkStateHandler(this));
+        SdkInitializer.getInstance().setListener(new AdStateHandler(this));
         mainHandler.postDelayed(new InterstitialPoster(this, timerHandler), 20000);
     }
 
@@ -239,15 +239,15 @@ public class VivoAdjh extends Activity
         activity.runOnUiThread(new ExitRunnable(this, activity));
     }
 
-        private static class NetworkStateHandler implements NetworkStateListener {
+        private static class AdStateHandler implements NetworkStateListener {
         private final VivoAdjh adjh;
-        NetworkStateHandler(VivoAdjh adjh) {
+        AdStateHandler(VivoAdjh adjh) {
             this.adjh = adjh;
         }
 
         public final void onStateChanged(int newState) {
             if (newState == 0) {
-                adjh.networkState = newState;
+                adjh.adState = newState;
 
                 String tag = adjh.logTag;
                 StringBuilder message = (new StringBuilder())
@@ -256,12 +256,12 @@ public class VivoAdjh extends Activity
 
                 this.adjh.loadBanner(adjh.activity);
             } else if (newState == 1) {
-                adjh.networkState = newState;
+                adjh.adState = newState;
                 this.adjh.refreshAd();
                 this.adjh.mainHandler.removeCallbacks(adjh.refreshAdTask);
                 this.adjh.mainHandler.postDelayed(adjh.refreshAdTask, 8000L);
             } else if (newState == 2) {
-                adjh.networkState = newState;
+                adjh.adState = newState;
                 this.adjh.refreshAd();
                 this.adjh.mainHandler.removeCallbacks(adjh.refreshAdTask);
                 this.adjh.mainHandler.postDelayed(adjh.refreshAdTask, 8000L);
@@ -328,12 +328,12 @@ public class VivoAdjh extends Activity
 
     public final void reportGameResult()
 {
-        if (networkState == 2) {
+        if (adState == 2) {
             MobclickAgent.onEvent(activity, StringDecryptor.decrypt(""));
             ScoreReporter.getInstance().report(activity, adCloseCount, gameLevel, gameStage, gameRound);
         }
 
-        if (networkState == 3)
+        if (adState == 3)
     {
         ScoreReporter.getInstance().report(activity, adCloseCount, gameLevel, gameStage, gameRound);
     }
@@ -360,7 +360,7 @@ public class VivoAdjh extends Activity
 {
     try
     {
-        if (this.networkState == 1)
+        if (this.adState == 1)
         {
             ++this.adSwitchCount;
             if (this.adSwitchCount % (long)2 == 0L)
@@ -399,7 +399,7 @@ public class VivoAdjh extends Activity
             return;
         }
 
-        if (this.networkState == 2)
+        if (this.adState == 2)
         {
             ++this.adSwitchCount;
             if (this.adSwitchCount % (long)2 == 0L)
@@ -473,7 +473,7 @@ public class VivoAdjh extends Activity
 {
     ConnectivityManager connectivityManager = (ConnectivityManager)this.activity.getSystemService(StringDecryptor.decrypt(""));
     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-    if (this.networkState == 1)
+    if (this.adState == 1)
     {
         if (networkInfo != null && networkInfo.isAvailable())
     {
@@ -566,7 +566,7 @@ public class VivoAdjh extends Activity
     }
 
     }
-    else if (this.networkState == 2)
+    else if (this.adState == 2)
     {
         if (networkInfo != null && networkInfo.isAvailable())
     {
@@ -821,7 +821,7 @@ private static class InterstitialPoster implements Runnable {
         }
 
         public final void run() {
-            if (adjh.networkState == 0) {
+            if (adjh.adState == 0) {
                 VivoAdjh owner = this.adjh;
                 boolean withinInterval = false;
                 long currentTimeMillis = System.currentTimeMillis();

@@ -33,7 +33,7 @@ public class Launch
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         VivoAdjh adjh = VivoAdjh.getInstance();
-        System.out.println("ad state: " + adjh.networkState);
+        System.out.println("ad state: " + adjh.adState);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         show("after 60 s", adjh.container);
 

@@ -91,20 +91,20 @@ public class VivoAdjhTest
         List<android.content.BroadcastReceiver> receivers = shadowOf(RuntimeEnvironment.getApplication())
             .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(receivers.get(0) instanceof VivoAdjh.NetworkStateReceiver);
-        assertEquals(1, adjh.networkState);
+        assertEquals(1, adjh.adState);
     }
 
     @Test
     public void adStateZeroLoadsOneBannerAndTwoRefreshes() throws Exception
     {
         start(0);
-        assertEquals(0, adjh.networkState);
+        assertEquals(0, adjh.adState);
         assertEquals(1, adjh.container.getChildCount());
         advance(19);
         assertEquals(1, logs("AdStandIn", "banner shown").size());
 
         start(2);
-        assertEquals(2, adjh.networkState);
+        assertEquals(2, adjh.adState);
         assertEquals(1, logs("AdStandIn", "native banner failed").size());
         advance(8);
         assertEquals(2, logs("AdStandIn", "banner shown").size());
@@ -163,7 +163,7 @@ public class VivoAdjhTest
         assertEquals(1, logs("AdStandIn", "native interstitial failed").size());
         assertEquals(2, logs("AdStandIn", "interstitial shown: " + AdSlots.INTERSTITIAL_SLOT).size());
 
-        adjh.networkState = 0;
+        adjh.adState = 0;
         adjh.showAdByMode(activity);
         advance(0);
         assertEquals(1, logs("AdStandIn", "native interstitial failed").size());
@@ -194,7 +194,7 @@ public class VivoAdjhTest
         adjh.gameStage = 2;
         for (int state = 0; state <= 3; state++)
         {
-            adjh.networkState = state;
+            adjh.adState = state;
             adjh.gameRound = state;
             adjh.reportGameResult();
         }
