@@ -41,7 +41,7 @@ public class VivoAdjh extends Activity
     int gameRound;
     String logTag;
 
-    private long lastClickTime;
+    private long lastRefreshTime;
     Handler mainHandler;
     int adCloseCount;
     private int rewardScore;
@@ -112,7 +112,7 @@ public class VivoAdjh extends Activity
     public VivoAdjh()
     {
         logTag = StringDecryptor.decrypt("");
-        lastClickTime = 0;
+        lastRefreshTime = 0;
         mainHandler = new Handler(Looper.getMainLooper());
         adCloseCount = 0;
         rewardScore = 0;
@@ -276,10 +276,10 @@ public class VivoAdjh extends Activity
         public final void refreshAd() {
         long currentTime = System.currentTimeMillis();
         // Ignore refreshes within 2 seconds of the previous one
-        if (currentTime - this.lastClickTime <= 2000L) {
+        if (currentTime - this.lastRefreshTime <= 2000L) {
         }
         else {
-            this.lastClickTime = currentTime;
+            this.lastRefreshTime = currentTime;
 
             try {
                 container.removeAllViews();
