@@ -131,12 +131,11 @@ public class VivoAdjh extends Activity
             public final void run()
             {
                 timerHandler.postDelayed(this, 20000);
-                final Activity currentActivity = VivoAdjh.this.activity;
                 final int randomNum = new Random().nextInt(6) + 1;
-                StringBuilder message = (new StringBuilder()).append(StringDecryptor.decrypt("")).append(randomNum);
+                new StringBuilder().append(StringDecryptor.decrypt("")).append(randomNum);
                 if (randomNum == 1)
                 {
-                    AdvertManager.getInstance().showAd(currentActivity,
+                    AdvertManager.getInstance().showAd(activity,
                         AdSlots.SLOT_1,
                         new AdCallback()
                         {
@@ -148,7 +147,7 @@ public class VivoAdjh extends Activity
                 if (randomNum == 2)
                 {
                     AdvertManager.getInstance().showAd(
-                        currentActivity,
+                        activity,
                         AdSlots.SLOT_2,
                         new AdCallback()
                         {
@@ -160,7 +159,7 @@ public class VivoAdjh extends Activity
                 if (randomNum == 3)
                 {
                     AdvertManager.getInstance().showAd(
-                        currentActivity,
+                        activity,
                         AdSlots.SLOT_3,
                         new AdCallback() {
                             @Override
@@ -171,7 +170,7 @@ public class VivoAdjh extends Activity
                 if (randomNum == 4)
                 {
                     AdvertManager.getInstance().showAd(
-                        currentActivity,
+                        activity,
                         AdSlots.SLOT_4,
                         new AdCallback() {
                             @Override
@@ -182,7 +181,7 @@ public class VivoAdjh extends Activity
                 if (randomNum == 5)
                 {
                     AdvertManager.getInstance().showAd(
-                        currentActivity,
+                        activity,
                         AdSlots.SLOT_5,
                         new AdCallback() {
                             @Override
@@ -193,7 +192,7 @@ public class VivoAdjh extends Activity
                 if (randomNum == 6)
                 {
                     AdvertManager.getInstance().showAd(
-                        currentActivity,
+                        activity,
                        AdSlots.SLOT_6,
                        new AdCallback() {
                            @Override
@@ -209,12 +208,12 @@ public class VivoAdjh extends Activity
             {
                 refreshAd();
                 StringDecryptor.decrypt("");
-                StringBuilder message = (new StringBuilder())
+                new StringBuilder()
                     .append(StringDecryptor.decrypt(""))
                     .append(1);
                 // Next refresh in 8 to 10 seconds
-                int nextDelay = (int)(Math.random() * (double)2000.0F) + 8000;
-                mainHandler.postDelayed(this, (long)nextDelay);
+                int nextDelay = (int)(Math.random() * 2000.0) + 8000;
+                mainHandler.postDelayed(this, nextDelay);
             }
         };
         exitClickCount = 2L;
@@ -249,8 +248,7 @@ public class VivoAdjh extends Activity
             if (newState == 0) {
                 adjh.adState = newState;
 
-                String tag = adjh.logTag;
-                StringBuilder message = (new StringBuilder())
+                new StringBuilder()
                         .append(StringDecryptor.decrypt(""))
                         .append(newState);
 
@@ -292,8 +290,7 @@ public class VivoAdjh extends Activity
             }
             else {
                     if (this.refreshCount % 2L == 1L) {
-                        final Activity currentActivity = this.activity;
-                        NativeAdManager.getInstance().loadNativeAd(currentActivity, StringDecryptor.decrypt(""), container, new AdListener()
+                        NativeAdManager.getInstance().loadNativeAd(activity, StringDecryptor.decrypt(""), container, new AdListener()
                         {
                             @Override
                             public final void onResult(int result)
@@ -363,7 +360,7 @@ public class VivoAdjh extends Activity
         if (this.adState == 1)
         {
             ++this.adSwitchCount;
-            if (this.adSwitchCount % (long)2 == 0L)
+            if (this.adSwitchCount % 2L == 0L)
             {
                 NativeAdManager.getInstance().loadNativeAd(activity, StringDecryptor.decrypt(""), new AdListener()
                 {
@@ -379,7 +376,7 @@ public class VivoAdjh extends Activity
                 return;
             }
 
-            if (this.adSwitchCount % (long)2 == 1L)
+            if (this.adSwitchCount % 2L == 1L)
             {
                 AdvertManager.getInstance().loadAd(activity, AdSlots.INTERSTITIAL_SLOT, new AdCallback()
                 {
@@ -402,7 +399,7 @@ public class VivoAdjh extends Activity
         if (this.adState == 2)
         {
             ++this.adSwitchCount;
-            if (this.adSwitchCount % (long)2 == 0L)
+            if (this.adSwitchCount % 2L == 0L)
             {
                 NativeAdManager.getInstance().loadNativeAd(activity, StringDecryptor.decrypt(""), new AdListener()
                 {
@@ -415,16 +412,16 @@ public class VivoAdjh extends Activity
                 else if (result == 1)
                 {
                     ++feedAdCount;
-                    if (feedAdCount % (long)3 == 1L)
+                    if (feedAdCount % 3L == 1L)
                 {
-                    ScoreReporter.getInstance().report((Activity)VivoAdjh.this.activity, (long)rewardScore, gameStage, gameRound);
+                    ScoreReporter.getInstance().report(VivoAdjh.this.activity, rewardScore, gameStage, gameRound);
                     (new Handler()).postDelayed(new Runnable()
                 {
                     public final void run()
                 {
                     reportGameResult();
                 }
-                }, (long)2000);
+                }, 2000L);
                 }
                 }
 
@@ -433,7 +430,7 @@ public class VivoAdjh extends Activity
                 return;
             }
 
-            if (this.adSwitchCount % (long)2 == 1L)
+            if (this.adSwitchCount % 2L == 1L)
             {
                 AdvertManager.getInstance().loadAd(activity, AdSlots.INTERSTITIAL_SLOT, new AdCallback()
                 {
@@ -442,9 +439,9 @@ public class VivoAdjh extends Activity
                     if (result == 1)
                 {
                     ++interstitialCount;
-                    if (interstitialCount % (long)3 == 0L)
+                    if (interstitialCount % 3L == 0L)
                 {
-                    ScoreReporter.getInstance().report((Activity)VivoAdjh.this.activity, (long)rewardScore, gameStage, gameRound);
+                    ScoreReporter.getInstance().report(VivoAdjh.this.activity, rewardScore, gameStage, gameRound);
                 }
                 }
                 else if (result == 3)
@@ -587,9 +584,9 @@ public class VivoAdjh extends Activity
     {
         public final void run()
     {
-        ScoreReporter.getInstance().report(VivoAdjh.this.activity, (long)bonusScore, gameStage, gameRound);
+        ScoreReporter.getInstance().report(VivoAdjh.this.activity, bonusScore, gameStage, gameRound);
     }
-    }, (long)2000);
+    }, 2000L);
     }
         else if (result != 3 && result != 9)
     {
@@ -615,9 +612,9 @@ public class VivoAdjh extends Activity
     {
         public final void run()
     {
-        ScoreReporter.getInstance().report(VivoAdjh.this.activity, (long)bonusScore, gameStage, gameRound);
+        ScoreReporter.getInstance().report(VivoAdjh.this.activity, bonusScore, gameStage, gameRound);
     }
-    }, (long)2000);
+    }, 2000L);
     }
         else if (result == 3)
     {
@@ -651,9 +648,9 @@ public class VivoAdjh extends Activity
     {
         public final void run()
     {
-        ScoreReporter.getInstance().report(VivoAdjh.this.activity, (long)bonusScore, gameStage, gameRound);
+        ScoreReporter.getInstance().report(VivoAdjh.this.activity, bonusScore, gameStage, gameRound);
     }
-    }, (long)2000);
+    }, 2000L);
     }
         else if (result == 3)
     {
@@ -671,9 +668,9 @@ public class VivoAdjh extends Activity
     {
         public final void run()
     {
-        ScoreReporter.getInstance().report(VivoAdjh.this.activity, (long)bonusScore, gameStage, gameRound);
+        ScoreReporter.getInstance().report(VivoAdjh.this.activity, bonusScore, gameStage, gameRound);
     }
-    }, (long)2000);
+    }, 2000L);
     }
         else
     {
@@ -822,12 +819,11 @@ private static class InterstitialPoster implements Runnable {
 
         public final void run() {
             if (adjh.adState == 0) {
-                VivoAdjh owner = this.adjh;
                 boolean withinInterval = false;
                 long currentTimeMillis = System.currentTimeMillis();
                 // A second back press within 2 seconds confirms the exit
-                if (currentTimeMillis - owner.lastExitTime > 2000L) {
-                    owner.lastExitTime = currentTimeMillis;
+                if (currentTimeMillis - adjh.lastExitTime > 2000L) {
+                    adjh.lastExitTime = currentTimeMillis;
                     withinInterval = false;
                 } else {
                     withinInterval = true;
