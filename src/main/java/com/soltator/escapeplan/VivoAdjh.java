@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -720,7 +721,7 @@ public class VivoAdjh extends Activity
     }
         else
     {
-        Toast.makeText(activity, StringDecryptor.decrypt(""), 0).show();
+        Toast.makeText(activity, StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
     }
 
 }
@@ -728,7 +729,7 @@ public class VivoAdjh extends Activity
     private void showPrivacyDialog(final Activity activity)
 {
     PrivacyDialog dialog = new PrivacyDialog(this.activity);
-    dialog.requestWindowFeature(1);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.getWindow().setBackgroundDrawableResource(R.drawable.privacy_dialog_style);
     dialog.title = StringDecryptor.decrypt("");
     dialog.setPositiveButton(StringDecryptor.decrypt(""), new PrivacyDialog.OnPositiveListener()
@@ -766,7 +767,7 @@ public class VivoAdjh extends Activity
 }
     else
 {
-    final Toast toast = Toast.makeText(context, StringDecryptor.decrypt(""), 1);
+    final Toast toast = Toast.makeText(context, StringDecryptor.decrypt(""), Toast.LENGTH_LONG);
 
     // Repeat the toast every 3 seconds, stop after 10 seconds
     Timer timer = new Timer();
@@ -844,7 +845,7 @@ private static class InterstitialPoster implements Runnable {
                         }
                     });
                 } else {
-                    Toast.makeText(this.activity, StringDecryptor.decrypt(""), 0).show();
+                    Toast.makeText(this.activity, StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 ++adjh.exitClickCount;
@@ -866,7 +867,7 @@ private static class InterstitialPoster implements Runnable {
                 });
                 } else {
                     final ExitConfirmDialog dialog = new ExitConfirmDialog(this.adjh.activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.privacy_dialog_style);
                     dialog.title = StringDecryptor.decrypt("");
                     dialog.confirmText = StringDecryptor.decrypt("");
