@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs of shared/JOBS.md, run from MainActivity as the app starts them, with the stand-in SDKs. */
+/** VivoAdjh's jobs, run from MainActivity as the app starts them, with the stand-in SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoAdjhTest
 {
